@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -15,15 +16,22 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import anywheresoftware.b4a.BA;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import soapservice.SoapService;
 
 /** Does the host's part for the tests and the start example: the phone's network, the starting of activity modules, the clock. */
 public class AppHost {
@@ -51,6 +59,42 @@ public class AppHost {
 			f.set(null, value);
 		} catch (NoSuchFieldException e) {
 		}
+	}
+
+	/** Starts the service stand-in on the given data (its format: SoapService's top comment) and points the app at it. */
+	static SoapService service(String data) throws Exception {
+		File f = File.createTempFile("service", ".txt");
+		f.deleteOnExit();
+		Files.write(f.toPath(), data.getBytes(StandardCharsets.UTF_8));
+		SoapService s = SoapService.start(0, f);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(s.getPort()));
+		return s;
+	}
+
+	/** The settings database in the files dir, copied from the assets as main copies it on a first run. */
+	static SQLiteDatabase settings() throws Exception {
+		File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "omigo.omigo");
+		if (!db.exists())
+			try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("omigo.omigo")) {
+				Files.copy(in, db.toPath());
+			}
+		return SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	/**
+	 * Behind the licence check: the Setting row that setpass writes after Information has passed
+	 * (FU, FP, Vord through coding._encryptapp; ValidationDate yyyyMMdd), and main._offline set
+	 * true as main sets it. The stand-in never lets the check pass, so tests begin here.
+	 */
+	static void behindLicenceCheck(String user, String password, String appPassword, String name, String validationDate) throws Exception {
+		coding c = new coding();
+		c._initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "syralin.sheikh.OMIGO", "syralin.sheikh.OMIGO.main"));
+		try (SQLiteDatabase db = settings()) {
+			db.execSQL("UPDATE Setting SET FristApp = 'False', FU = ?, FP = ?, Vord = ?, Name = ?, ValidationDate = ?, Status = 'True'",
+					new Object[] { c._encryptapp(user), c._encryptapp(password), c._encryptapp(appPassword), name, validationDate });
+		}
+		main._offline = true;
 	}
 
 	/** The phone's network state, sent sticky as a phone does. */
