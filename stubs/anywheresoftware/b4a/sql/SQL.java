@@ -28,8 +28,10 @@ public class SQL {
 		db.execSQL(statement, args.getObject().toArray());
 	}
 
+	/** Closes the file; nothing to do when it was never opened. */
 	public void Close() {
-		db.close();
+		if (db != null)
+			db.close();
 	}
 
 	/** A query's result rows. */

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import soapservice.SoapService;
@@ -139,8 +139,13 @@ public class AppHost {
 		}
 	}
 
+	/** The last box shown (progress dialogs left out); null when none was. */
 	static AlertDialog dialog() {
-		return ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog last = null;
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog))
+				last = (AlertDialog) d;
+		return last;
 	}
 
 	static String title(AlertDialog d) {
