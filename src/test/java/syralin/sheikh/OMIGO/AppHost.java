@@ -85,9 +85,11 @@ public class AppHost {
 	/**
 	 * Behind the licence check: the Setting row that setpass writes after Information has passed
 	 * (FU, FP, Vord through coding._encryptapp; ValidationDate yyyyMMdd), and main._offline set
-	 * true as main sets it. The stand-in never lets the check pass, so tests begin here.
+	 * true as main sets it after the process globals. The stand-in never lets the check pass, so
+	 * tests begin here.
 	 */
 	static void behindLicenceCheck(String user, String password, String appPassword, String name, String validationDate) throws Exception {
+		main.initializeProcessGlobals();
 		coding c = new coding();
 		c._initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "syralin.sheikh.OMIGO", "syralin.sheikh.OMIGO.main"));
 		try (SQLiteDatabase db = settings()) {
