@@ -15,4 +15,8 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	public void setGravity(int gravity) {
 		getObject().setScaleType(gravity == android.view.Gravity.CENTER ? ImageView.ScaleType.CENTER_INSIDE : ImageView.ScaleType.FIT_XY);
 	}
+
+	public void setBitmap(android.graphics.Bitmap bitmap) {
+		getObject().setImageBitmap(bitmap);
+	}
 }
