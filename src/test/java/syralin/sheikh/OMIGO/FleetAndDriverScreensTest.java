@@ -40,7 +40,6 @@ public class FleetAndDriverScreensTest {
 		AppHost.newProcess();
 		AppHost.network(true);
 		service = AppHost.service(DATA);
-		main.initializeProcessGlobals(); // as main's start leaves them, else a module's start sets main._offline false again
 		AppHost.behindLicenceCheck("testuser", "1234", "1111", "تست", "20991231");
 	}
 
