@@ -35,7 +35,6 @@ public class HavaleScreensTest {
 		AppHost.newProcess();
 		AppHost.network(true);
 		service = AppHost.service(DATA);
-		main.initializeProcessGlobals(); // as main's start leaves them, else a module's start sets main._offline false again
 		AppHost.behindLicenceCheck("office7", "pw77", "1111", "دفتر", "20991231");
 	}
 
