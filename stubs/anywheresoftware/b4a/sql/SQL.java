@@ -28,8 +28,10 @@ public class SQL {
 		db.execSQL(statement, args.getObject().toArray());
 	}
 
+	/** Also called on an SQL that was never opened (setting._updates). */
 	public void Close() {
-		db.close();
+		if (db != null)
+			db.close();
 	}
 
 	/** A query's result rows. */
