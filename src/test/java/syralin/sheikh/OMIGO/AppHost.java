@@ -50,6 +50,10 @@ public class AppHost {
 			set(c, "mostCurrent", null);
 			set(c, "previousOne", null);
 		}
+		set(anywheresoftware.b4a.keywords.Common.class, "progressDialog", null);
+		Field dialogs = anywheresoftware.b4a.Msgbox.class.getDeclaredField("dialogs");
+		dialogs.setAccessible(true);
+		((java.util.List<?>) dialogs.get(null)).clear();
 	}
 
 	private static void set(Class<?> c, String name, Object value) throws Exception {
@@ -139,6 +143,17 @@ public class AppHost {
 			Thread.sleep(10);
 			run(10);
 		}
+	}
+
+	/** Whether the screen is posting to the service: its progress dialog shows. */
+	static boolean posting() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d instanceof android.app.ProgressDialog && d.isShowing();
+	}
+
+	/** Waits until the service's answer has come back and the screen has hidden its progress dialog. */
+	static void answered() throws InterruptedException {
+		until(() -> !posting());
 	}
 
 	/** The last box shown (progress dialogs left out); null when none was. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,7 +53,7 @@ public class FleetAndDriverScreensTest {
 		assertEquals("بارنامه های ناوگان", a._lblpage.getText());
 		assertEquals("کد هوشمند ناوگان", a._txtcode.getObject().getHint().toString());
 		search(a, "5012345");
-		assertTrue(AppHost.dialog() instanceof ProgressDialog && AppHost.dialog().isShowing());
+		assertTrue(AppHost.posting());
 		ListView list = a._listview1.getObject();
 		AppHost.until(() -> list.getCount() > 0);
 		assertEquals(List.of(fa("شماره بارنامه : 1234567"), fa("شماره بارنامه : 2345678")), firstLines(list));
@@ -90,7 +89,7 @@ public class FleetAndDriverScreensTest {
 		assertTrue(AppHost.message(AppHost.dialog()).startsWith("برنامه به صورت آفلاین اجرا شده است"));
 		main._offline = true;
 		search(a, "9999999");
-		AppHost.until(() -> !(AppHost.dialog() instanceof ProgressDialog));
+		AppHost.answered();
 		assertEquals("خطا", AppHost.title(AppHost.dialog()));
 		assertEquals("بارنامه ای برای این کارت هوشمند ناوگان یافت نشد", AppHost.message(AppHost.dialog()));
 		assertEquals(0, a._listview1.getObject().getCount());

@@ -2,7 +2,6 @@ package syralin.sheikh.OMIGO;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
@@ -84,7 +83,7 @@ public class SettingTest {
 		s._txtuserserver.setText("user2");
 		s._txtpassserver.setText("pass2");
 		s._btnserver.getObject().performClick();
-		AppHost.until(() -> !(AppHost.dialog() instanceof ProgressDialog));
+		AppHost.answered();
 		assertEquals("نام کاربری و رمزعبور جهت استفاده از برنامه معتبر نیست", AppHost.message(AppHost.dialog()));
 		assertEquals(fu, setting("FU"));
 		assertEquals(fp, setting("FP"));
