@@ -100,11 +100,11 @@ _dar = 0;
 // Weighted sum of the first nine digits; the tenth digit is the check digit
 _mytotal = (int) (Double.parseDouble(_v[(int) (0)])*10)+(int) (Double.parseDouble(_v[(int) (1)])*9)+(int) (Double.parseDouble(_v[(int) (2)])*8)+(int) (Double.parseDouble(_v[(int) (3)])*7)+(int) (Double.parseDouble(_v[(int) (4)])*6)+(int) (Double.parseDouble(_v[(int) (5)])*5)+(int) (Double.parseDouble(_v[(int) (6)])*4)+(int) (Double.parseDouble(_v[(int) (7)])*3)+(int) (Double.parseDouble(_v[(int) (8)])*2);
 // Example: for first digits 001234567 the sum is 0+0+8+14+18+20+20+18+14 = 112, and 112 % 11 = 2,
-// so the check digit is 2 and 0012345672 returns 3.
+// so the check digit is 11 - 2 = 9 and 0012345679 returns 3.
 _r_ = (int) (_mytotal%11);
-// A remainder of 2 or less is the check digit itself; otherwise the check digit is 11 minus the
+// A remainder below 2 is the check digit itself; otherwise the check digit is 11 minus the
 // remainder.
-if (_r_<=2) { 
+if (_r_<2) { 
 _dar = _r_;
  }else {
 _dar = 11-_r_;
@@ -142,7 +142,7 @@ int _i = 0;
 _mystate = _sf._vvvv5(_cod,(int) (1),(int) (3));
 _sm = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-// city_id is matched as text, so leading zeros in the prefix count, e.g. "001" for 0012345672.
+// city_id is matched as text, so leading zeros in the prefix count, e.g. "001" for 0012345679.
 _c.setObject(_sql1.ExecQuery2("SELECT * FROM ReginalCode WHERE city_id = ?",new String[]{_mystate}));
 _sm = "";
 {
