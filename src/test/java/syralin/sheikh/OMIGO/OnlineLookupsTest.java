@@ -48,7 +48,6 @@ public class OnlineLookupsTest {
 	public void behindTheLicenceCheck() throws Exception {
 		AppHost.newProcess();
 		AppHost.network(true);
-		main.initializeProcessGlobals(); // main starts first, else the screen's start resets main._offline
 		AppHost.behindLicenceCheck("u", "p", "1234", "office", "20991231");
 		service = AppHost.service(DATA);
 	}
