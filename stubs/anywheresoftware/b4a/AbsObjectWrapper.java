@@ -12,8 +12,4 @@ public class AbsObjectWrapper<T> {
 	public void setObject(Object object) {
 		this.object = (T) object;
 	}
-
-	public boolean IsInitialized() {
-		return object != null;
-	}
 }

@@ -115,10 +115,6 @@ public class BA {
 		sharedProcessBA.paused = value;
 	}
 
-	public boolean isActivityPaused() {
-		return sharedProcessBA.paused;
-	}
-
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
 	}
 

@@ -36,8 +36,6 @@ public class LayoutBuilder {
 
 	public interface DesignerTextSizeMethod {
 		void setTextSize(float size);
-
-		float getTextSize();
 	}
 
 	public static void setScaleRate(double rate) {

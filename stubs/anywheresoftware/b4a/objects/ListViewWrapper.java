@@ -41,10 +41,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		public void setItemHeight(int height) {
 			itemHeight = height;
 		}
-
-		public int getItemHeight() {
-			return itemHeight;
-		}
 	}
 
 	static class Item {
@@ -143,10 +139,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 	public void Clear() {
 		adapter().items.clear();
 		adapter().notifyDataSetChanged();
-	}
-
-	public int getSize() {
-		return adapter().getCount();
 	}
 
 	public void setScrollingBackgroundColor(int color) {

@@ -21,20 +21,12 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> implemen
 		getObject().setTextColor(color);
 	}
 
-	public float getTextSize() {
-		return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
-	}
-
 	public void setTextSize(float size) {
 		getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 	}
 
 	public void setGravity(int gravity) {
 		getObject().setGravity(gravity);
-	}
-
-	public Typeface getTypeface() {
-		return getObject().getTypeface();
 	}
 
 	public void setTypeface(Typeface typeface) {

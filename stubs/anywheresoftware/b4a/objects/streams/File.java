@@ -38,11 +38,18 @@ public class File {
 		}
 	}
 
-	/** Opens a file of a folder, or of the assets when dir is getDirAssets(). */
+	/**
+	 * Opens a file of a folder, or of the assets when dir is getDirAssets(); an asset is also found
+	 * under a name in another case.
+	 */
 	public static InputStream openInput(String dir, String fileName) throws IOException {
-		if (dir.equals(ASSETS_DIR))
-			return BA.applicationContext.getAssets().open(fileName);
-		return new FileInputStream(new java.io.File(dir, fileName));
+		if (!dir.equals(ASSETS_DIR))
+			return new FileInputStream(new java.io.File(dir, fileName));
+		String name = fileName;
+		for (String n : BA.applicationContext.getAssets().list(""))
+			if (!n.equals(fileName) && n.equalsIgnoreCase(fileName))
+				name = n;
+		return BA.applicationContext.getAssets().open(name);
 	}
 
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {

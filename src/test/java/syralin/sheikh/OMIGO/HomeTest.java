@@ -44,7 +44,7 @@ public class HomeTest {
 				byfreightercardnumberintoday.class, getbillofladingbydriver.class, loadbillofladingbynumber.class, online_codepost.class,
 				online_codemeli.class, online_shenasemeli.class, havaleebtal.class, havalebijak.class, havalevaziat.class };
 		for (int i = 0; i < buttons.length; i++) {
-			assertTrue(buttons[i].getEnabled());
+			assertTrue(buttons[i].getObject().isEnabled());
 			buttons[i].getObject().performClick();
 			assertEquals(screens[i].getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
 		}
@@ -54,10 +54,10 @@ public class HomeTest {
 	public void offlineLeavesOnlyTheCancellationEnabled() throws Exception {
 		main._offline = false; // as main sets it when the service cannot be reached
 		home h = AppHost.start(home.class, null);
-		assertTrue(h._btnebtal.getEnabled());
+		assertTrue(h._btnebtal.getObject().isEnabled());
 		for (ButtonWrapper b : new ButtonWrapper[] { h._btndriver, h._btnnavgan, h._btnnavgantoday, h._btndrivertoday, h._btnbarname,
 				h._btnilenc, h._btncodemeli, h._btnshenasemeli, h._btnhavaleebtal, h._btnhavalebijak, h._btnhavalevaziat })
-			assertFalse(b.getEnabled());
+			assertFalse(b.getObject().isEnabled());
 	}
 
 	@Test

@@ -23,7 +23,7 @@ public class MainTest {
 	@Test
 	public void freshInstallShowsTheSplashThenStartsSetpass() throws Exception {
 		main m = AppHost.start(main.class, null);
-		assertTrue(m._lblc.IsInitialized());
+		assertEquals("lblc", m._lblc.getObject().getTag());
 		assertTrue(new File(m.getFilesDir(), "omigo.omigo").exists());
 		assertTrue(new File(m.getFilesDir(), "Nationality.omigo").exists());
 		AppHost.run(6000);
