@@ -97,8 +97,8 @@ public class AppHost {
 		coding c = new coding();
 		c._initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "syralin.sheikh.OMIGO", "syralin.sheikh.OMIGO.main"));
 		try (SQLiteDatabase db = settings()) {
-			db.execSQL("UPDATE Setting SET FristApp = 'False', FU = ?, FP = ?, Vord = ?, Name = ?, ValidationDate = ?, Status = 'True'",
-					new Object[] { c._encryptapp(user), c._encryptapp(password), c._encryptapp(appPassword), name, validationDate });
+			db.execSQL("UPDATE Setting SET FristApp = ?, FU = ?, FP = ?, Vord = ?, Name = ?, ValidationDate = ?, Status = ?",
+					new Object[] { "False", c._encryptapp(user), c._encryptapp(password), c._encryptapp(appPassword), name, validationDate, "True" });
 		}
 		main._offline = true;
 	}

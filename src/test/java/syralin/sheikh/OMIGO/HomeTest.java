@@ -86,7 +86,7 @@ public class HomeTest {
 		ActivityController<home> c = Robolectric.buildActivity(home.class).setup();
 		AppHost.run(100);
 		try (SQLiteDatabase db = AppHost.settings()) {
-			db.execSQL("UPDATE Setting SET Status = 'False'");
+			db.execSQL("UPDATE Setting SET Status = ?", new Object[] { "False" });
 		}
 		c.pause().resume();
 		AppHost.run(10);

@@ -60,8 +60,8 @@ public class ScreensTest {
 	@Test
 	public void ebtalListShowsTheRowsNewestFirst() throws Exception {
 		try (SQLiteDatabase db = AppHost.settings()) {
-			db.execSQL("INSERT INTO Ebtal(UserID,Serial,Result,DateTime) VALUES ('u','11-1','old','10:00:00 - 1403/01/01')");
-			db.execSQL("INSERT INTO Ebtal(UserID,Serial,Result,DateTime) VALUES ('u','22-2','new','09:00:00 - 1403/01/02')");
+			db.execSQL("INSERT INTO Ebtal(UserID,Serial,Result,DateTime) VALUES (?,?,?,?)", new Object[] { "u", "11-1", "old", "10:00:00 - 1403/01/01" });
+			db.execSQL("INSERT INTO Ebtal(UserID,Serial,Result,DateTime) VALUES (?,?,?,?)", new Object[] { "u", "22-2", "new", "09:00:00 - 1403/01/02" });
 		}
 		ebtalbarnamelist e = AppHost.start(ebtalbarnamelist.class, null);
 		ListView lv = e._listview1.getObject();
