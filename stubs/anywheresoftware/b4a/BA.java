@@ -38,7 +38,6 @@ public class BA {
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
-		boolean paused = true;
 	}
 
 	/** A module's process BA (vg and processBA null) or an activity's BA (context is the activity). */
@@ -111,8 +110,8 @@ public class BA {
 		return false;
 	}
 
+	/** Nothing reads the paused state here. */
 	public void setActivityPaused(boolean value) {
-		sharedProcessBA.paused = value;
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
