@@ -1,5 +1,5 @@
 // Stand-in for the Basic4android runtime's BALayout: a ViewGroup that places each child at the
-// left, top, width and height held by its LayoutParams.
+// left, top, width and height held by its LayoutParams (a layout file gives the width and height).
 package anywheresoftware.b4a;
 
 import android.content.Context;
@@ -39,7 +39,8 @@ public class BALayout extends ViewGroup {
 
 	@Override
 	public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-		return new LayoutParams(0, 0, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		ViewGroup.LayoutParams size = new ViewGroup.LayoutParams(getContext(), attrs);
+		return new LayoutParams(0, 0, size.width, size.height);
 	}
 
 	@Override
