@@ -384,6 +384,7 @@ mostCurrent._activity.LoadLayout("Ebtalview",mostCurrent.activityBA);
  if (_firstTime==true) { 
 _parser.Initialize(processBA);
  }
+_sql1.Close();
 _sql1.Initialize(File.getDirInternal(),"omigo.omigo",Common.True);
 _loadstyle();
 return "";
@@ -407,7 +408,7 @@ mostCurrent._err.setError((Object)(mostCurrent._txtserial1.getObject()),"سری�
  }else {
 coding _c = new coding();
 _c._initialize(processBA);
-_code = (long)(Double.parseDouble(mostCurrent._txtcode.getText()));
+_code = (long)(Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText())));
 _code = (long)(Double.parseDouble(_cstr((Object)(_code)).trim()));
 _serial = _cstr((Object)(mostCurrent._txtserial1.getText())).trim();
 String _serial2 = _cstr((Object)(mostCurrent._txtserial2.getText())).trim();

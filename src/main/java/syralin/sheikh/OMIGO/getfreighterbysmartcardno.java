@@ -396,7 +396,7 @@ mostCurrent._err.setError((android.widget.EditText)(mostCurrent._txtcode.getObje
  }else {
 _encrypt = new syralin.sheikh.OMIGO.coding();
 _encrypt._initialize(processBA);
-_code = (long)(Double.parseDouble(mostCurrent._txtcode.getText()));
+_code = (long)(Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText())));
 _code = (long)(Double.parseDouble(_cstr(_code).trim()));
 if (mostCurrent._a._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -433,6 +433,10 @@ _htjob._getrequest().setTimeout((int) (60000));
  };
  };
 return "";
+}
+// Replaces Persian digits with Latin digits.
+public static String  _convertfa2en(String _s) throws Exception{
+return _s.replace("\u06f0","0").replace("\u06f1","1").replace("\u06f2","2").replace("\u06f3","3").replace("\u06f4","4").replace("\u06f5","5").replace("\u06f6","6").replace("\u06f7","7").replace("\u06f8","8").replace("\u06f9","9");
 }
 // Replaces Latin digits with Persian digits.
 public static String  _converten2fa(String _s) throws Exception{

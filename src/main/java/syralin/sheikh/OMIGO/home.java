@@ -750,6 +750,7 @@ mostCurrent._lbl3.setText("\u0646\u0627\u0645\u0634\u062e\u0635");
  }else if((_cur1.GetString("Status")).equals("True")) { 
 mostCurrent._lbl3.setText("\u0648\u0636\u0639\u06cc\u062a : \u0641\u0639\u0627\u0644");
 mostCurrent._lbl3.setTextColor(Colors.RGB((int) (0),(int) (255),(int) (0)));
+mostCurrent._lblexpire.setTextColor(Colors.White);
  }else if((_cur1.GetString("Status")).equals("False")) { 
 mostCurrent._lbl3.setText("\u0648\u0636\u0639\u06cc\u062a : \u063a\u06cc\u0631\u0641\u0639\u0627\u0644");
 mostCurrent._lbl3.setTextColor(Colors.RGB((int) (255),(int) (0),(int) (0)));
@@ -757,6 +758,7 @@ mostCurrent._lblexpire.setTextColor(Colors.RGB((int) (255),(int) (0),(int) (0)))
  }else {
 mostCurrent._lbl3.setText(": \u0648\u0636\u0639\u06cc\u062a"+_cur1.GetString("Status"));
  };
+_cur1.Close();
 return "";
 }
 public static String  _nett() throws Exception{

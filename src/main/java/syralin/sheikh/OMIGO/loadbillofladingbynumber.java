@@ -428,7 +428,7 @@ mostCurrent._err.setError(mostCurrent._txtserial1.getObject(),"سریال بار
  }else {
 _coding = new syralin.sheikh.OMIGO.coding();
 _coding._initialize(processBA);
-_code = (long)(Double.parseDouble(mostCurrent._txtcode.getText()));
+_code = (long)(Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText())));
 _code = (long)(Double.parseDouble(_cstr((Object)(_code)).trim()));
 _snumber1 = _cstr(mostCurrent._txtserial1.getText()).trim();
 _snumber2 = _cstr(mostCurrent._txtserial2.getText()).trim();

@@ -456,6 +456,7 @@ _cursor.setPosition((int) (0));
 _fristapp = _cursor.GetString("FristApp");
 _username = _cursor.GetString("FU");
 _password = _cursor.GetString("FP");
+_cursor.Close();
 _coder._initialize(processBA);
 if ((_fristapp).equals("False")) { 
 _j(_username,_password);
@@ -632,6 +633,7 @@ _pd.setMessage(mostCurrent.activityBA,"نسخه برنامه قدیمی است �
 _pd.setNeutral(mostCurrent.activityBA,"ادامه",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (210),(int) (210),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 ParsMSGBOX.Create(mostCurrent.activityBA);
  };
+_sql1.Close();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"omigo.omigo",anywheresoftware.b4a.keywords.Common.True);
 new coding()._initialize(processBA);
 _args = new anywheresoftware.b4a.objects.collections.List();

@@ -395,7 +395,7 @@ mostCurrent._err.setError((android.widget.EditText)(mostCurrent._txtcode.getObje
  }else {
 _c = new syralin.sheikh.OMIGO.coding();
 _c._initialize(processBA);
-_code = (long) (Double.parseDouble(mostCurrent._txtcode.getText().trim()));
+_code = (long) (Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText().trim())));
 if (!mostCurrent._a._ckinternet()) { 
 Common.ProgressDialogHide();
 _pd = new ParsMSGBOX();

@@ -609,6 +609,7 @@ _code = new syralin.sheikh.OMIGO.coding();
 _code._initialize(processBA);
 // store the new password, credentials and account data from the server
 _sql1.ExecNonQuery2("UPDATE setting Set Vord = ?,FU = ?,FP = ?,FristApp = ?,Name = ?,ValidationDate = ?,Status = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_code._encryptapp(_convertfa2en(mostCurrent._txtp.getText().trim())),_code._encryptapp(_convertfa2en(mostCurrent._txtuser.getText().trim())),_code._encryptapp(_convertfa2en(mostCurrent._txtpass.getText().trim())),"False",_namee,_validationdate,_status}));
+_sql1.Close();
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._home.getObject()));
  };
@@ -668,6 +669,7 @@ _j(mostCurrent._txtuser.getText().trim(),mostCurrent._txtpass.getText().trim());
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _m = new anywheresoftware.b4a.ParsMSGBOX();
 _m.Initialize(mostCurrent.activityBA,"pd");
 _m.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));

@@ -452,6 +452,8 @@ _msgbox.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",Gravity.CENTER,Colo
 _msgbox.setMessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631\u060c \u062f\u0631 \u0635\u0648\u0631\u062a \u0628\u0631\u0648\u0632 \u0645\u062c\u062f\u062f \u062e\u0637\u0627 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u062d\u0627\u0635\u0644 \u0641\u0631\u0645\u0627\u06cc\u06cc\u062f",Gravity.RIGHT,Colors.RGB(255,255,255),18.0f,mostCurrent._font.getObject());
 _msgbox.setNeutral(mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a",Colors.RGB(210,210,210),20.0f,mostCurrent._font.getObject());
 ParsMSGBOX.Create(mostCurrent.activityBA);
+_sql1.Close();
+if (true) return "";
  };
 ParsMSGBOX _msgbox = new ParsMSGBOX();
 _msgbox.Initialize(mostCurrent.activityBA,"pd");
@@ -463,6 +465,7 @@ mostCurrent._txtpassnew1.setText("");
 mostCurrent._txtpassold.setText("");
 mostCurrent._txtpassnew2.setText("");
 }else {
+_cur2.Close();
 ParsMSGBOX _msgbox = new ParsMSGBOX();
 _msgbox.Initialize(mostCurrent.activityBA,"pd");
 _msgbox.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",Gravity.CENTER,Colors.RGB(0,188,210),20.0f,mostCurrent._font.getObject());
@@ -508,6 +511,8 @@ _msgbox.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",Gravity.CENTER,Colo
 _msgbox.setMessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631\u060c \u062f\u0631 \u0635\u0648\u0631\u062a \u0628\u0631\u0648\u0632 \u0645\u062c\u062f\u062f \u062e\u0637\u0627 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u062d\u0627\u0635\u0644 \u0641\u0631\u0645\u0627\u06cc\u06cc\u062f",Gravity.RIGHT,Colors.RGB(255,255,255),18.0f,mostCurrent._font.getObject());
 _msgbox.setNeutral(mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a",Colors.RGB(210,210,210),20.0f,mostCurrent._font.getObject());
 ParsMSGBOX.Create(mostCurrent.activityBA);
+_sql1.Close();
+if (true) return "False";
  };
 ParsMSGBOX _msgbox = new ParsMSGBOX();
 _msgbox.Initialize(mostCurrent.activityBA,"pd");
@@ -581,6 +586,14 @@ File.InputStreamWrapper _inst = new File.InputStreamWrapper();
 _inst.InitializeFromBytesArray(_b,(int) (0),_b.length);
 mostCurrent._parser.Initialize(processBA);
 mostCurrent._parser.Parse(_inst.getObject(),"Parser");
+ }else {
+ParsMSGBOX _msgbox = new ParsMSGBOX();
+_msgbox.Initialize(mostCurrent.activityBA,"pd");
+_msgbox.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",Gravity.CENTER,Colors.RGB(0,188,210),20.0f,mostCurrent._font.getObject());
+_msgbox.setMessage(mostCurrent.activityBA,"\u062e\u0637\u0627 \u0628\u0647 \u062f\u0644\u06cc\u0644 \u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u06cc\u0627 \u0645\u0634\u06a9\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0628\u0627 \u0633\u0631\u0648\u0631",Gravity.RIGHT,Colors.RGB(255,255,255),18.0f,mostCurrent._font.getObject());
+_msgbox.setNeutral(mostCurrent.activityBA,"\u0642\u0628\u0648\u0644",Colors.RGB(210,210,210),20.0f,mostCurrent._font.getObject());
+ParsMSGBOX.Create(mostCurrent.activityBA);
+Common.ProgressDialogHide();
  };
 _job._release();
 return "";
@@ -689,8 +702,7 @@ _msgbox.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",Gravity.CENTER,Colo
 _msgbox.setMessage(mostCurrent.activityBA,"\u0627\u0646\u0642\u0636\u0627 \u0627\u06cc\u0646 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647 \u0648\u06cc\u0627 \u062a\u0648\u0633\u0637 \u0634\u0631\u06a9\u062a \u0646\u0645\u0648\u0646\u0647 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a\u060c \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f",Gravity.RIGHT,Colors.RGB(255,255,255),18.0f,mostCurrent._font.getObject());
 _msgbox.setNeutral(mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a",Colors.RGB(210,210,210),20.0f,mostCurrent._font.getObject());
 ParsMSGBOX.Create(mostCurrent.activityBA);
-}else {
-_checkpassserver();
+}else if(_checkpassserver().equals("")) { 
 mostCurrent._activity.Finish();
 Common.StartActivity(mostCurrent.activityBA,home.getObject());
  };
@@ -744,6 +756,7 @@ _j(mostCurrent._txtuserserver.getText().trim(),mostCurrent._txtpassserver.getTex
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+Common.ProgressDialogHide();
 ParsMSGBOX _msgbox = new ParsMSGBOX();
 _msgbox.Initialize(mostCurrent.activityBA,"pd");
 _msgbox.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",Gravity.CENTER,Colors.RGB(0,188,210),20.0f,mostCurrent._font.getObject());

@@ -156,6 +156,34 @@ public class OnlineLookupsTest {
 	}
 
 	@Test
+	public void codesTypedInPersianDigitsAreSentAsNumbers() throws Exception {
+		loadbillofladingbynumber bill = AppHost.start(loadbillofladingbynumber.class, null);
+		type(bill._txtcode, fa("1234567"));
+		type(bill._txtserial1, fa("12345"));
+		type(bill._txtserial2, fa("67"));
+		click(bill, "btnebtal");
+		AppHost.until(() -> bill._lbltext.getText().startsWith(fa("شماره بارنامه: 1234567\n")));
+		ebtalbarname cancel = AppHost.start(ebtalbarname.class, null);
+		type(cancel._txtcode, fa("2345678"));
+		type(cancel._txtserial1, fa("23456"));
+		type(cancel._txtserial2, fa("78"));
+		click(cancel, "btnebtal");
+		assertEquals("بارنامه با موفقیت ابطال شد", box("گزارش ابطال"));
+		online_shenasemeli company = AppHost.start(online_shenasemeli.class, null);
+		type(company._txtcode, fa("10107654321"));
+		click(company, "btnebtal");
+		AppHost.until(() -> company._lbltext.getText().startsWith(fa("شناسه ملی: 10107654321\nنام شرکت: شرکت باربری سپهر")));
+		byfreightercardnumberintoday today = AppHost.start(byfreightercardnumberintoday.class, null);
+		type(today._txtcode, fa("5012345"));
+		click(today, "btnserach");
+		AppHost.until(() -> today._lblcount.getText().equals("تعداد بارنامه های صادره در روز جاری :2"));
+		getfreighterbysmartcardno card = AppHost.start(getfreighterbysmartcardno.class, null);
+		type(card._txtcode, fa("5012345"));
+		click(card, "btnserach");
+		AppHost.until(() -> card._listview1.getObject().getCount() == 3);
+	}
+
+	@Test
 	public void emptyOrShortFieldsPutTheirErrorOnTheField() throws Exception {
 		loadbillofladingbynumber bill = AppHost.start(loadbillofladingbynumber.class, null);
 		type(bill._txtcode, "1234567");

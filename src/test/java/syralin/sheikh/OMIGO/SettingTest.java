@@ -88,4 +88,15 @@ public class SettingTest {
 		assertEquals(fu, setting("FU"));
 		assertEquals(fp, setting("FP"));
 	}
+
+	@Test
+	public void aFailedPostHidesTheProgressAndSaysSo() throws Exception {
+		service = AppHost.service("user|user2|pass2\n");
+		service.stop();
+		s._txtuserserver.setText("user2");
+		s._txtpassserver.setText("pass2");
+		s._btnserver.getObject().performClick();
+		AppHost.answered();
+		assertEquals("خطا به دلیل عدم اتصال به اینترنت یا مشکل در برقراری با سرور", AppHost.message(AppHost.dialog()));
+	}
 }

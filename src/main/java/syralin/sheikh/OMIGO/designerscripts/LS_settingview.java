@@ -47,7 +47,7 @@ views.get("lblchangepass").vw.setLeft((int)(0.02*width));
 views.get("lblchangepass").vw.setWidth((int)((0.96)*width-(0.02)*width));
 views.get("lblchangepass").vw.setTop((int)((0.11)*height));
 views.get("lblchangepass").vw.setHeight((int)((0.19)*height-(0.11)*height));
-((LayoutBuilder.DesignerTextSizeMethod) views.get("lblpage").vw).setTextSize((float)(views.get("lblpage").vw.getHeight()*350.0/(1000.0*scale)));
+((LayoutBuilder.DesignerTextSizeMethod) views.get("lblchangepass").vw).setTextSize((float)(views.get("lblchangepass").vw.getHeight()*350.0/(1000.0*scale)));
 // Fields are inset to 0.05..0.95 of the width, and each row is 0.08 of the height tall.
 views.get("txtpassold").vw.setLeft((int)(0.05*width));
 views.get("txtpassold").vw.setWidth((int)((0.95)*width-(0.05)*width));
