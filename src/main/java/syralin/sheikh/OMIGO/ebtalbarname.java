@@ -63,7 +63,7 @@ public LabelWrapper _lblpage = null;
 public ButtonWrapper _btnebtal = null;
 public ButtonWrapper _btnarchive = null;
 public ManamPersianDate _mpd = null;
-public checkinternet _a = null;
+public checkinternet _internet = null;
 public Reflection _r = null;
 public AndroidResources _ar = null;
 public EditTextPlus _err = null;
@@ -390,7 +390,7 @@ _loadstyle();
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _btnarchive_click() throws Exception{
@@ -414,7 +414,7 @@ _serial = _cstr((Object)(mostCurrent._txtserial1.getText())).trim();
 String _serial2 = _cstr((Object)(mostCurrent._txtserial2.getText())).trim();
 _serial = _serial+"/"+_serial2;
 _serial = _convertfa2en(_serial);
-if (mostCurrent._a._ckinternet()==Common.False) { 
+if (mostCurrent._internet._ckinternet()==Common.False) { 
 Common.ProgressDialogHide();
 ParsMSGBOX _pd = new ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
@@ -489,7 +489,7 @@ mostCurrent._lblpage = new LabelWrapper();
 mostCurrent._btnebtal = new ButtonWrapper();
 mostCurrent._btnarchive = new ButtonWrapper();
 mostCurrent._mpd = new ManamPersianDate();
-mostCurrent._a = new checkinternet();
+mostCurrent._internet = new checkinternet();
 mostCurrent._r = new Reflection();
 mostCurrent._ar = new AndroidResources();
 mostCurrent._err = new EditTextPlus();

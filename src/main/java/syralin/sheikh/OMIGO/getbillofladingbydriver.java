@@ -64,7 +64,7 @@ public static String _password = "";
 public EditTextWrapper _txtcode = null;
 public ListViewWrapper _listview1 = null;
 public TypefaceWrapper _font = null;
-public checkinternet _a = null;
+public checkinternet _internet = null;
 public LabelWrapper _lblcount = null;
 public CanvasWrapper.BitmapWrapper _icon = null;
 public LabelWrapper _lblpage = null;
@@ -394,7 +394,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _btnserach_click() throws Exception{
@@ -417,7 +417,7 @@ mostCurrent._err.setError((android.widget.EditText)(mostCurrent._txtcode.getObje
 _c = new coding();
 _c._initialize(processBA);
 _code = mostCurrent._txtcode.getText();
-if (mostCurrent._a._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._internet._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _p = new ParsMSGBOX();
 _p.Initialize(mostCurrent.activityBA,"pd");
@@ -474,7 +474,7 @@ public static String  _globals() throws Exception{
 mostCurrent._txtcode = new EditTextWrapper();
 mostCurrent._listview1 = new ListViewWrapper();
 mostCurrent._font = new TypefaceWrapper();
-mostCurrent._a = new checkinternet();
+mostCurrent._internet = new checkinternet();
 _code = "";
 _username = "";
 _password = "";

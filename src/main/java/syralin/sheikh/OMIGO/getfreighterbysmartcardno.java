@@ -318,7 +318,7 @@ public static anywheresoftware.b4a.objects.SaxParser _parser = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtcode = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _listview1 = null;
 public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font = null;
-public syralin.sheikh.OMIGO.checkinternet _a = null;
+public syralin.sheikh.OMIGO.checkinternet _internet = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon = null;
 public anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 public static adr.stringfunctions.stringfunctions _sf = null;
@@ -373,7 +373,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _btnserach_click() throws Exception{
@@ -398,7 +398,7 @@ _encrypt = new syralin.sheikh.OMIGO.coding();
 _encrypt._initialize(processBA);
 _code = (long)(Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText())));
 _code = (long)(Double.parseDouble(_cstr(_code).trim()));
-if (mostCurrent._a._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._internet._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _pd = new ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
@@ -449,7 +449,7 @@ public static String  _globals() throws Exception{
 mostCurrent._txtcode = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._listview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._font = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-mostCurrent._a = new syralin.sheikh.OMIGO.checkinternet();
+mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 _code = 0L;
 _username = "";
 _password = "";
@@ -457,7 +457,7 @@ mostCurrent._icon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.Bitm
 mostCurrent._r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 mostCurrent._err = new ir.EditTextPlus.pejman.EditTextPlus();
 mostCurrent._font = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-mostCurrent._a = new syralin.sheikh.OMIGO.checkinternet();
+mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 mostCurrent._lblpage = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }

@@ -53,7 +53,7 @@ public class havaleebtal extends Activity implements B4AActivity{
     public ButtonWrapper _btnebtal = null;
     public ScrollViewWrapper _scvtext = null;
     public LabelWrapper _lbltext = null;
-    public checkinternet _a = null;
+    public checkinternet _internet = null;
     public Reflection _r = null;
     public EditTextPlus _err = null;
     public TypefaceWrapper _font = null;
@@ -383,7 +383,7 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 havaleebtal mostCurrent = havaleebtal.mostCurrent;
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -421,7 +421,7 @@ return "";
 _cod = new coding();
 _cod._initialize(processBA);
 _code = mostCurrent._txtcode.getText().trim();
-if (mostCurrent._a._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._internet._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _pd = new ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
@@ -480,7 +480,7 @@ mostCurrent._lblpage = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btnebtal = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._scvtext = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._lbltext = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._a = new syralin.sheikh.OMIGO.checkinternet();
+mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 mostCurrent._r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 mostCurrent._err = new ir.EditTextPlus.pejman.EditTextPlus();
 mostCurrent._font = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();

@@ -63,7 +63,7 @@ public class home extends Activity implements B4AActivity{
 public Common __c = null;
 public ScrollViewWrapper _scvtext = null;
 public AnimationPlusWrapper _animplus = null;
-public checkinternet _ck = null;
+public checkinternet _internet = null;
 public PanelWrapper _panel1 = null;
 public Reflection _r = null;
 public AndroidResources _ar = null;
@@ -478,7 +478,7 @@ _sql1.Initialize(Common.File.getDirInternal(),"omigo.omigo",Common.True);
 _sql1.Initialize(Common.File.getDirInternal(),"omigo.omigo",Common.True);
  };
  };
-mostCurrent._ck._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 mostCurrent._font.setObject((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("Byekan.ttf")));
 mostCurrent._slidingmenu1.Initialize(mostCurrent.activityBA,"menu");
 mostCurrent._listview1.Initialize(mostCurrent.activityBA,"list");
@@ -643,7 +643,7 @@ return _txtnew;
 public static String  _globals() throws Exception{
 mostCurrent._scvtext = new ScrollViewWrapper();
 mostCurrent._animplus = new AnimationPlusWrapper();
-mostCurrent._ck = new checkinternet();
+mostCurrent._internet = new checkinternet();
 mostCurrent._panel1 = new PanelWrapper();
 mostCurrent._r = new Reflection();
 mostCurrent._ar = new AndroidResources();
@@ -775,7 +775,7 @@ _lb.setBackground((android.graphics.drawable.Drawable)(_clr.getObject()));
 // The label height comes from the AddView call just above: 3%y of the screen.
 _lb.setTextSize((float) (25*(_lb.getHeight())/(double)Common.DipToCurrent((int) (1000))));
 _lb.setVisible(Common.False);
-if (mostCurrent._ck._ckinternet()) { 
+if (mostCurrent._internet._ckinternet()) { 
 _lb.setVisible(Common.True);
  }else {
 _lb.setVisible(Common.True);

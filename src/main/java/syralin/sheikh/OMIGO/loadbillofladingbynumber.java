@@ -61,7 +61,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnebtal = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scvtext = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltext = null;
 public com.b4a.manamsoftware.PersianDate.ManamPersianDate _mpd = null;
-public syralin.sheikh.OMIGO.checkinternet _a = null;
+public syralin.sheikh.OMIGO.checkinternet _internet = null;
 public anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 public uk.co.martinpearman.b4a.androidresources.AndroidResources _ar = null;
 public ir.EditTextPlus.pejman.EditTextPlus _err = null;
@@ -401,7 +401,7 @@ mostCurrent._scvtext.getPanel().AddView((android.view.View)(mostCurrent._lbltext
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _btnebtal_click() throws Exception{
@@ -433,7 +433,7 @@ _code = (long)(Double.parseDouble(_cstr((Object)(_code)).trim()));
 _snumber1 = _cstr(mostCurrent._txtserial1.getText()).trim();
 _snumber2 = _cstr(mostCurrent._txtserial2.getText()).trim();
 _serial = _convertfa2en(_snumber1+""+"/"+""+_snumber2);
-if (mostCurrent._a._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._internet._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _pd = new anywheresoftware.b4a.ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
@@ -515,7 +515,7 @@ mostCurrent._btnebtal = new ButtonWrapper();
 mostCurrent._scvtext = new ScrollViewWrapper();
 mostCurrent._lbltext = new LabelWrapper();
 mostCurrent._mpd = new ManamPersianDate();
-mostCurrent._a = new syralin.sheikh.OMIGO.checkinternet();
+mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 mostCurrent._r = new Reflection();
 mostCurrent._ar = new AndroidResources();
 mostCurrent._err = new EditTextPlus();

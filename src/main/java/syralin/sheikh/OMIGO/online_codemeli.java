@@ -63,7 +63,7 @@ public class online_codemeli extends Activity implements B4AActivity{
     public ScrollViewWrapper _scvtext = null;
     public LabelWrapper _lbltext = null;
     public ManamPersianDate _mpd = null;
-    public checkinternet _a = null;
+    public checkinternet _internet = null;
     public Reflection _r = null;
     public AndroidResources _ar = null;
     public EditTextPlus _err = null;
@@ -395,7 +395,7 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 online_codemeli mostCurrent = online_codemeli.mostCurrent;
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -433,7 +433,7 @@ return "";
 _cod = new coding();
 _cod._initialize(processBA);
 _code = mostCurrent._txtcode.getText().trim();
-if (mostCurrent._a._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._internet._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _pd = new ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
@@ -512,7 +512,7 @@ mostCurrent._btnebtal = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._scvtext = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._lbltext = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mpd = new com.b4a.manamsoftware.PersianDate.ManamPersianDate();
-mostCurrent._a = new syralin.sheikh.OMIGO.checkinternet();
+mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 mostCurrent._r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 mostCurrent._ar = new uk.co.martinpearman.b4a.androidresources.AndroidResources();
 mostCurrent._err = new ir.EditTextPlus.pejman.EditTextPlus();

@@ -47,7 +47,7 @@ public anywheresoftware.b4a.objects.EditTextWrapper _txtcode = null;
 	public anywheresoftware.b4a.objects.ScrollViewWrapper _scvtext = null;
 	public anywheresoftware.b4a.objects.LabelWrapper _lbltext = null;
 	public com.b4a.manamsoftware.PersianDate.ManamPersianDate _mpd = null;
-	public checkinternet _a = null;
+	public checkinternet _internet = null;
 	public anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 	public uk.co.martinpearman.b4a.androidresources.AndroidResources _ar = null;
 public ir.EditTextPlus.pejman.EditTextPlus _err = null;
@@ -373,7 +373,7 @@ mostCurrent._scvtext.getPanel().AddView((android.view.View)(mostCurrent._lbltext
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _btnebtal_click() throws Exception{
@@ -396,7 +396,7 @@ mostCurrent._err.setError((android.widget.EditText)(mostCurrent._txtcode.getObje
 _c = new syralin.sheikh.OMIGO.coding();
 _c._initialize(processBA);
 _code = (long) (Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText().trim())));
-if (!mostCurrent._a._ckinternet()) { 
+if (!mostCurrent._internet._ckinternet()) { 
 Common.ProgressDialogHide();
 _pd = new ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
@@ -474,7 +474,7 @@ mostCurrent._btnebtal = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._scvtext = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._lbltext = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mpd = new com.b4a.manamsoftware.PersianDate.ManamPersianDate();
-mostCurrent._a = new syralin.sheikh.OMIGO.checkinternet();
+mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 mostCurrent._r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 mostCurrent._ar = new uk.co.martinpearman.b4a.androidresources.AndroidResources();
 mostCurrent._err = new ir.EditTextPlus.pejman.EditTextPlus();

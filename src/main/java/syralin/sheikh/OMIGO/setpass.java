@@ -326,7 +326,7 @@ public static String _namee = "";
 public static String _validationdate = "";
 public static String _status = "";
 public static anywheresoftware.b4a.sql.SQL _sql1 = null;
-public syralin.sheikh.OMIGO.checkinternet _a = null;
+public syralin.sheikh.OMIGO.checkinternet _internet = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl1 = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtuser = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtpass = null;
@@ -387,7 +387,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 return "";
 }
 public static String  _btncode_click() throws Exception{
@@ -418,7 +418,7 @@ _m.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627",anywheresoftware.b4a.key
 _m.setMessage(mostCurrent.activityBA,"\u0645\u063a\u0627\u06cc\u0631\u062a \u062f\u0631 \u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u062c\u062f\u06cc\u062f",anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(float) (18),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 _m.setNeutral(mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (210),(int) (210),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 _m.Create(mostCurrent.activityBA);
- }else if(mostCurrent._a._ckinternet()==false) { 
+ }else if(mostCurrent._internet._ckinternet()==false) { 
 _m = new anywheresoftware.b4a.ParsMSGBOX();
 _m.Initialize(mostCurrent.activityBA,"pd");
 _m.setTitle(mostCurrent.activityBA,"\u062e\u0637\u0627 \u0634\u0628\u06a9\u0647",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
@@ -443,7 +443,7 @@ _checkpass = "";
 _namee = "";
 _validationdate = "";
 _status = "";
-mostCurrent._a = new syralin.sheikh.OMIGO.checkinternet();
+mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 mostCurrent._lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._txtuser = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._txtpass = new anywheresoftware.b4a.objects.EditTextWrapper();

@@ -68,7 +68,7 @@ public static String _checkpassdim = "";
 public Common __c = null;
 public SaxParser _parser = null;
 public JSONParser _jparser = null;
-public checkinternet _a = null;
+public checkinternet _internet = null;
 public TypefaceWrapper _font = null;
 public EditTextPlus _err = null;
 public LabelWrapper _lblpage = null;
@@ -484,7 +484,7 @@ mostCurrent._err.setError(mostCurrent._txtuserserver.getObject(),"\u0627\u06cc\u
 }else if(_passmrt.equals("")) { 
 mostCurrent._err.setError(mostCurrent._txtpassserver.getObject(),"\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f");
 }else {
-mostCurrent._a._initialize(processBA);
+mostCurrent._internet._initialize(processBA);
 _updates();
 }
 return "";
@@ -537,7 +537,7 @@ _namee = "";
 _validationdate = "";
 _status = "";
 _checkpassdim = "";
-mostCurrent._a = new checkinternet();
+mostCurrent._internet = new checkinternet();
 mostCurrent._font = new TypefaceWrapper();
 mostCurrent._err = new EditTextPlus();
 mostCurrent._lblpage = new LabelWrapper();
