@@ -28,7 +28,7 @@ public class checkinternet extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4a.phone.PhoneEvents _ff = null;
+public anywheresoftware.b4a.phone.PhoneEvents _phoneevents = null;
 public boolean _net = false;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public syralin.sheikh.OMIGO.main _main = null;
@@ -68,11 +68,11 @@ return anywheresoftware.b4a.keywords.Common.False;
  }
 }
 public String  _class_globals() throws Exception{
-_ff = new anywheresoftware.b4a.phone.PhoneEvents();
+_phoneevents = new anywheresoftware.b4a.phone.PhoneEvents();
 _net = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
-public String  _ff_connectivitychanged(String _type,String _state,anywheresoftware.b4a.objects.IntentWrapper _connectivity) throws Exception{
+public String  _phoneevents_connectivitychanged(String _type,String _state,anywheresoftware.b4a.objects.IntentWrapper _connectivity) throws Exception{
 // Track the connection state reported by the connectivity event
 if ((_state.equals("CONNECTED"))) { 
 // Any state other than exactly "CONNECTED" clears the flag; a null state would throw here.
@@ -84,9 +84,9 @@ return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
-// Must follow innerInitialize, because _ff is only created in class_globals; the "ff" prefix
-// routes its events to _ff_connectivitychanged.
-_ff.Initialize(ba,"ff");
+// Must follow innerInitialize, because _phoneevents is only created in class_globals; the
+// "phoneevents" prefix routes its events to _phoneevents_connectivitychanged.
+_phoneevents.Initialize(ba,"phoneevents");
 return "";
 }
 @Override

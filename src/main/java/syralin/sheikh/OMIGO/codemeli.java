@@ -61,8 +61,8 @@ public int  _check(String _code) throws Exception{
 String[] _v = null;
 int _i = 0;
 int _mytotal = 0;
-double _dar = 0;
-int _r_ = 0;
+double _checkdigit = 0;
+int _remainder = 0;
 // Index 0 is the empty string and 1 to 9 are the nine repeated-digit codes; "0000000000" is not
 // listed, so it goes through the checksum.
 switch (BA.switchObjectToInt(_code,"","1111111111","2222222222","3333333333","4444444444","5555555555","6666666666","7777777777","8888888888","9999999999")) {
@@ -95,21 +95,21 @@ _v[_i] = _sf._vvvv5(_code,(int) (_i+1),(int) (1));
  }
 };
 _mytotal = 0;
-_r_ = 0;
-_dar = 0;
+_remainder = 0;
+_checkdigit = 0;
 // Weighted sum of the first nine digits; the tenth digit is the check digit
 _mytotal = (int) (Double.parseDouble(_v[(int) (0)])*10)+(int) (Double.parseDouble(_v[(int) (1)])*9)+(int) (Double.parseDouble(_v[(int) (2)])*8)+(int) (Double.parseDouble(_v[(int) (3)])*7)+(int) (Double.parseDouble(_v[(int) (4)])*6)+(int) (Double.parseDouble(_v[(int) (5)])*5)+(int) (Double.parseDouble(_v[(int) (6)])*4)+(int) (Double.parseDouble(_v[(int) (7)])*3)+(int) (Double.parseDouble(_v[(int) (8)])*2);
 // Example: for first digits 001234567 the sum is 0+0+8+14+18+20+20+18+14 = 112, and 112 % 11 = 2,
 // so the check digit is 11 - 2 = 9 and 0012345679 returns 3.
-_r_ = (int) (_mytotal%11);
+_remainder = (int) (_mytotal%11);
 // A remainder below 2 is the check digit itself; otherwise the check digit is 11 minus the
 // remainder.
-if (_r_<2) { 
-_dar = _r_;
+if (_remainder<2) { 
+_checkdigit = _remainder;
  }else {
-_dar = 11-_r_;
+_checkdigit = 11-_remainder;
  };
-if (_dar==Double.parseDouble(_v[(int) (9)])) { 
+if (_checkdigit==Double.parseDouble(_v[(int) (9)])) { 
 if (true) { return (int) (3) ;}
  }else {
 if (true) { return (int) (4) ;}

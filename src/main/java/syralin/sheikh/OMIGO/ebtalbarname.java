@@ -379,9 +379,9 @@ static class WaitForLayout implements Runnable {
 
 public static SaxParser _parser = null;
 public static SQL _sql1 = null;
-public static String  _activity_create(boolean _firstTime) throws Exception{
+public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Ebtalview",mostCurrent.activityBA);
- if (_firstTime==true) { 
+if (_firsttime) {
 _parser.Initialize(processBA);
  }
 _sql1.Close();

@@ -553,7 +553,7 @@ public static String  _loadstyle() throws Exception{
 online_codemeli mostCurrent = online_codemeli.mostCurrent;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 ColorDrawable _cd = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _b2d3 = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _drawable = null;
 mostCurrent._font.setObject(TypefaceWrapper.LoadFromAssets("Byekan.ttf"));
 mostCurrent._lblpage.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
 mostCurrent._btnebtal.setTypeface((android.graphics.Typeface)(mostCurrent._font.getObject()));
@@ -569,18 +569,18 @@ mostCurrent._txtcode.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anyw
 mostCurrent._txtcode.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 mostCurrent._txtcode.setHint("\u06a9\u062f \u0645\u0644\u06cc");
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_b2d3 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_drawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"text_Code.png");
-_b2d3.Initialize((android.graphics.Bitmap)(_bmp.getObject()));
+_drawable.Initialize((android.graphics.Bitmap)(_bmp.getObject()));
 mostCurrent._r = new Reflection();
 mostCurrent._r.Target = (Object)(mostCurrent._txtcode.getObject());
-mostCurrent._r.RunMethod4("setCompoundDrawablesWithIntrinsicBounds",new Object[]{_b2d3.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)},new String[]{"android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable"});
+mostCurrent._r.RunMethod4("setCompoundDrawablesWithIntrinsicBounds",new Object[]{_drawable.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)},new String[]{"android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable"});
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_b2d3 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_drawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"text_code.png");
-_b2d3.Initialize((android.graphics.Bitmap)(_bmp.getObject()));
-mostCurrent._r.RunMethod4("setCompoundDrawablesWithIntrinsicBounds",new Object[]{_b2d3.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)},new String[]{"android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable"});
-mostCurrent._r.RunMethod4("setCompoundDrawablesWithIntrinsicBounds",new Object[]{_b2d3.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)},new String[]{"android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable"});
+_drawable.Initialize((android.graphics.Bitmap)(_bmp.getObject()));
+mostCurrent._r.RunMethod4("setCompoundDrawablesWithIntrinsicBounds",new Object[]{_drawable.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)},new String[]{"android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable"});
+mostCurrent._r.RunMethod4("setCompoundDrawablesWithIntrinsicBounds",new Object[]{_drawable.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)},new String[]{"android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable","android.graphics.drawable.Drawable"});
 return "";
 }
 public static String  _parser_endelement(String _uri,String _name,anywheresoftware.b4a.keywords.StringBuilderWrapper _text) throws Exception{

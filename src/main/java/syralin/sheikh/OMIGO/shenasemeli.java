@@ -57,43 +57,43 @@ public syralin.sheikh.OMIGO.pass _pass = null;
 public syralin.sheikh.OMIGO.setting _setting = null;
 // Result: 1 empty, 2 repeated digit, 3 valid, 4 wrong check digit, 5 wrong length
 public int  _check(String _codemeli) throws Exception{
-int _rqemkanpzir = 0;
+int _result = 0;
 int _sum = 0;
 String[] _m = null;
 String _i;
 int _c = 0;
-_rqemkanpzir = 1;
+_result = 1;
 // "00000000000" is not listed here, so it goes through the checksum and returns 4 (sum 460,
 // remainder 9).
 switch (BA.switchObjectToInt(_codemeli,"","11111111111","22222222222","33333333333","44444444444","55555555555","66666666666","77777777777","88888888888","99999999999")) {
 case 0: {
  break; }
 case 1: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 2: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 3: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 4: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 5: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 6: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 7: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 8: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 case 9: {
-_rqemkanpzir = (int) (2);
+_result = (int) (2);
  break; }
 default: {
 if (_codemeli.length()==11) { 
@@ -121,17 +121,17 @@ if (_sum==10) {
 // A remainder of 10 cannot match a single check digit, so it is compared as 0.
 _sum = (int) (0);};
 if (_sum==(int) (Double.parseDouble(_m[(int) (10)]))) { 
-_rqemkanpzir = (int) (3);
+_result = (int) (3);
  }else {
-_rqemkanpzir = (int) (4);
+_result = (int) (4);
  };
  }else {
-_rqemkanpzir = (int) (5);
+_result = (int) (5);
  };
  break; }
 }
 ;
-return _rqemkanpzir;
+return _result;
 }
 public String  _class_globals() throws Exception{
 _sf = new stringfunctions();
