@@ -458,8 +458,6 @@ mostCurrent._lblcount = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._icon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 mostCurrent._err = new ir.EditTextPlus.pejman.EditTextPlus();
-mostCurrent._font = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-mostCurrent._internet = new syralin.sheikh.OMIGO.checkinternet();
 mostCurrent._lblpage = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
