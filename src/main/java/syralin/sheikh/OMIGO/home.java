@@ -268,9 +268,8 @@ public static Class<?> getObject() {
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // Value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is called by reflection
-				        // so the class still loads below API 11.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Called by reflection so the class still loads below API 11.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -127,7 +127,7 @@ public syralin.sheikh.OMIGO.setting _setting = null;
                 try {
                     if (item.addToBar) {
 				        java.lang.reflect.Method m = MenuItem.class.getMethod("setShowAsAction", int.class);
-				        m.invoke(mi, 1);
+				        m.invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
