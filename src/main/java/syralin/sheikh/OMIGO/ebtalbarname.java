@@ -409,7 +409,6 @@ mostCurrent._err.setError((Object)(mostCurrent._txtserial1.getObject()),"سری�
 coding _c = new coding();
 _c._initialize(processBA);
 _code = (long)(Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText())));
-_code = (long)(Double.parseDouble(_cstr((Object)(_code)).trim()));
 _serial = _cstr((Object)(mostCurrent._txtserial1.getText())).trim();
 String _serial2 = _cstr((Object)(mostCurrent._txtserial2.getText())).trim();
 _serial = _serial+"/"+_serial2;

@@ -415,8 +415,8 @@ String _xml = "";
 if (main._offline==anywheresoftware.b4a.keywords.Common.False) { 
 _pd = new anywheresoftware.b4a.ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
-_pd.setTitle(mostCurrent.activityBA,"خطا",(int) (17),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
-_pd.setMessage(mostCurrent.activityBA,"برنامه به صورت آفلاین اجرا شده است، لطفا برنامه را بسته و مجددا وارد شوید",(int) (5),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(float) (18),(android.graphics.Typeface)(mostCurrent._font.getObject()));
+_pd.setTitle(mostCurrent.activityBA,"خطا",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
+_pd.setMessage(mostCurrent.activityBA,"برنامه به صورت آفلاین اجرا شده است، لطفا برنامه را بسته و مجددا وارد شوید",anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(float) (18),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 _pd.setNeutral(mostCurrent.activityBA,"بازگشت",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (210),(int) (210),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 anywheresoftware.b4a.ParsMSGBOX.Create(mostCurrent.activityBA);
  }else if ((mostCurrent._txtcode.getText()).equals("")) { 
@@ -429,16 +429,15 @@ mostCurrent._err.setError(mostCurrent._txtserial1.getObject(),"سریال بار
 _coding = new syralin.sheikh.OMIGO.coding();
 _coding._initialize(processBA);
 _code = (long)(Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText())));
-_code = (long)(Double.parseDouble(_cstr((Object)(_code)).trim()));
 _snumber1 = _cstr(mostCurrent._txtserial1.getText()).trim();
 _snumber2 = _cstr(mostCurrent._txtserial2.getText()).trim();
-_serial = _convertfa2en(_snumber1+""+"/"+""+_snumber2);
+_serial = _convertfa2en(_snumber1+"/"+_snumber2);
 if (mostCurrent._internet._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _pd = new anywheresoftware.b4a.ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
-_pd.setTitle(mostCurrent.activityBA,"خطا شبکه",(int) (17),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
-_pd.setMessage(mostCurrent.activityBA,"لطفا به اینترنت متصل شده و مجددا اقدام کنید",(int) (5),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(float) (18),(android.graphics.Typeface)(mostCurrent._font.getObject()));
+_pd.setTitle(mostCurrent.activityBA,"خطا شبکه",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
+_pd.setMessage(mostCurrent.activityBA,"لطفا به اینترنت متصل شده و مجددا اقدام کنید",anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(float) (18),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 _pd.setNeutral(mostCurrent.activityBA,"بازگشت",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (210),(int) (210),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 anywheresoftware.b4a.ParsMSGBOX.Create(mostCurrent.activityBA);
  }else {
@@ -542,8 +541,8 @@ _parser.Parse((java.io.InputStream)(_in.getObject()),"Parser");
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _pd = new anywheresoftware.b4a.ParsMSGBOX();
 _pd.Initialize(mostCurrent.activityBA,"pd");
-_pd.setTitle(mostCurrent.activityBA,"خطا شبکه",(int) (17),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
-_pd.setMessage(mostCurrent.activityBA,"خطا در اتصال به سرور آلفا\n"+"در صورت بروز مجدد خطا با پشتیبانی تماس بگیرید",(int) (5),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(float) (18),(android.graphics.Typeface)(mostCurrent._font.getObject()));
+_pd.setTitle(mostCurrent.activityBA,"خطا شبکه",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (188),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
+_pd.setMessage(mostCurrent.activityBA,"خطا در اتصال به سرور آلفا\n"+"در صورت بروز مجدد خطا با پشتیبانی تماس بگیرید",anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(float) (18),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 _pd.setNeutral(mostCurrent.activityBA,"بازگشت",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (210),(int) (210),(int) (210)),(float) (20),(android.graphics.Typeface)(mostCurrent._font.getObject()));
 anywheresoftware.b4a.ParsMSGBOX.Create(mostCurrent.activityBA);
 };
@@ -628,12 +627,10 @@ mostCurrent._txtserial2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _splitt(String _string) throws Exception{
-String _rtl = "";
-String _ext = "";
+String _text = "";
 int _i = 0;
 String _s = "";
-_rtl = "";
-_ext = "";
+_text = "";
 // '#' in the response marks a line break and '@' a separator line
 {
 final int step7 = 1;
@@ -642,24 +639,18 @@ _i = (int) (1) ;
 for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7) ;_i = ((int)(0 + _i + step7))) {
 _s = mostCurrent._sf._vvvv5(_string,_i,(int) (1));
 if ((_s).equals("#")) { 
-_ext = _rtl;
-_rtl = "";
-_rtl = _ext+anywheresoftware.b4a.keywords.Common.CRLF;
+_text = _text+anywheresoftware.b4a.keywords.Common.CRLF;
  }else 
 {
 if ((_s).equals("@")) { 
-_ext = _rtl;
-_rtl = "";
-_rtl = _ext+anywheresoftware.b4a.keywords.Common.CRLF+"____________"+anywheresoftware.b4a.keywords.Common.CRLF;
+_text = _text+anywheresoftware.b4a.keywords.Common.CRLF+"____________"+anywheresoftware.b4a.keywords.Common.CRLF;
  }else {
-_ext = _rtl;
-_rtl = "";
-_rtl = _ext+_s;
+_text = _text+_s;
  };
  };
 }
 };
-_settext(_rtl);
+_settext(_text);
 return "";
 }
 public static String  _txtcode_textchanged(String _old,String _new) throws Exception{
