@@ -398,7 +398,6 @@ mostCurrent._err.setError((android.widget.EditText)(mostCurrent._txtcode.getObje
 _encrypt = new syralin.sheikh.OMIGO.coding();
 _encrypt._initialize(processBA);
 _code = (long)(Double.parseDouble(_convertfa2en(mostCurrent._txtcode.getText())));
-_code = (long)(Double.parseDouble(_cstr(_code).trim()));
 if (mostCurrent._internet._ckinternet()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _pd = new ParsMSGBOX();
