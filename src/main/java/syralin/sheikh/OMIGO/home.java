@@ -635,9 +635,7 @@ return "";
 public static String  _converten2fa(String _txt) throws Exception{
 // Only ASCII digits are changed, and all other characters pass through, so "12/05" becomes
 // "۱۲/۰۵". A null argument throws.
-String _txtnew = "";
-_txtnew = _txt.replace("0","۰").replace("1","۱").replace("2","۲").replace("3","۳").replace("4","۴").replace("5","۵").replace("6","۶").replace("7","۷").replace("8","۸").replace("9","۹");
-return _txtnew;
+return _txt.replace("0","۰").replace("1","۱").replace("2","۲").replace("3","۳").replace("4","۴").replace("5","۵").replace("6","۶").replace("7","۷").replace("8","۸").replace("9","۹");
 }
 public static String  _globals() throws Exception{
 mostCurrent._scvtext = new ScrollViewWrapper();
